@@ -1,0 +1,30 @@
+// Stand-in for the ad service's SDK, which is not served here and is not rebuilt: the members the
+// app calls, with no ad network behind them.
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class AdError {
+    private final String errorMessage;
+
+    AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    /** How every request ends here: later, on the main thread, with onError. */
+    static void noAd(final Ad ad, final AdListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onError(ad, new AdError("No ad could be had: there is no ad network here"));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad service's SDK, which is not served here and is not rebuilt: the members the
+// app calls, with no ad network behind them.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

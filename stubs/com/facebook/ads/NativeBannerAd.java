@@ -1,0 +1,20 @@
+// Stand-in for the ad service's SDK, which is not served here and is not rebuilt: the members the
+// app calls, with no ad network behind them.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd implements Ad {
+    private NativeAdListener listener;
+
+    public NativeBannerAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdError.noAd(this, listener);
+    }
+}
