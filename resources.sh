@@ -1,7 +1,8 @@
 #!/bin/bash
 # Build step run by Maven (antrun): unpacks every AAR that copy-dependencies put under <target>/aar,
-# puts its classes.jar on the classpath of its scope, makes R for the app and for each AAR's package
-# with aapt, and tells Robolectric where the manifest and the resources are.
+# puts its classes.jar on the classpath of its scope (test ones apart, so Surefire does not take them
+# for tests), makes R for the app and for each AAR's package with aapt, and tells Robolectric where
+# the manifest and the resources are.
 set -e
 out=$1
 mkdir -p "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r"
@@ -9,7 +10,7 @@ res=()
 packages=()
 for scope in compile test; do
   into=$out/classes
-  [ $scope = test ] && into=$out/test-classes
+  [ $scope = test ] && into=$out/aar/test-classes
   for file in "$out"/aar/$scope/*.aar; do
     [ -e "$file" ] || continue
     dir=${file%.aar}
