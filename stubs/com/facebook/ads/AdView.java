@@ -19,4 +19,9 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         AdError.noAd(this, listener);
     }
+
+    @Override
+    public void destroy() {
+        AdError.cancel(this);
+    }
 }

@@ -18,6 +18,11 @@ public class InterstitialAd implements Ad {
         AdError.noAd(this, listener);
     }
 
+    @Override
+    public void destroy() {
+        AdError.cancel(this);
+    }
+
     /** No ad ever loads here, so there is nothing to show. */
     public void show() {
     }

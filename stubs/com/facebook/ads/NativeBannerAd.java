@@ -17,4 +17,9 @@ public class NativeBannerAd implements Ad {
     public void loadAd() {
         AdError.noAd(this, listener);
     }
+
+    @Override
+    public void destroy() {
+        AdError.cancel(this);
+    }
 }

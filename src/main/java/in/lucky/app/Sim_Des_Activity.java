@@ -122,6 +122,13 @@ public class Sim_Des_Activity extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Adds a 50dp banner to banner_container and keeps the outer banner layout hidden until an ad
      * arrives.

@@ -71,9 +71,8 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
         // the keys below exactly, including case, spaces and "/".
         String intent = getIntent().getStringExtra("offer");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        // The list scrolls vertically but the divider is HORIZONTAL, so the dividers are drawn
-        // between columns rather than rows.
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        // The divider is drawn between rows of the vertical list.
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Fixed size holds because the list is built once here and not changed afterwards.
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -201,6 +200,13 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Adds a 50dp banner to banner_container and keeps the outer layout hidden until the load
      * succeeds.

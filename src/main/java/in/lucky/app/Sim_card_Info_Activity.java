@@ -64,7 +64,7 @@ public class Sim_card_Info_Activity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         // The divider is drawn between rows of the vertical list set up below.
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The list is filled once below and never changes size, so a fixed size is safe to
         // declare.
         recyclerView.setHasFixedSize(true);
@@ -188,6 +188,16 @@ public class Sim_card_Info_Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        nativeBannerAd.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         // Returning true marks the up action as handled after it falls back to the normal back
         // behaviour.
@@ -197,9 +207,13 @@ public class Sim_card_Info_Activity extends AppCompatActivity {
 
     /**
      * Builds a new interstitial on every tap and replaces the field, so each tap loads its own ad
-     * and never reuses one that was already shown.
+     * and never reuses one that was already shown. The one it replaces is destroyed, so its
+     * callbacks cannot open the next screen a second time.
      */
     public void ShowinterstialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(Sim_card_Info_Activity.this, getResources().getString(R.string.interstitialAd_placement_id));
         // Set listeners for the Interstitial Ad
