@@ -19,7 +19,10 @@ public class AdError {
         return errorMessage;
     }
 
-    /** How every request ends here, unless the ad is destroyed first: later, on the main thread, with onError. */
+    /**
+     * How every request ends here, unless the ad is destroyed first: later, on the main thread,
+     * with onError.
+     */
     static void noAd(final Ad ad, final AdListener listener) {
         MAIN.postAtTime(new Runnable() {
             @Override
