@@ -15,7 +15,7 @@ public class Caller_Detail_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caller_detail);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.loadUrl(Sim_card_Info_Activity.position.getUrl());
     }
 }

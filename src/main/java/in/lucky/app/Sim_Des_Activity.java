@@ -49,7 +49,7 @@ public class Sim_Des_Activity extends AppCompatActivity {
         nativeBannerAd();
         bannerAd();
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,9 +61,9 @@ public class Sim_Des_Activity extends AppCompatActivity {
         // before this screen opened.
         value = Sim_card_Info_Activity.position.getName();
 
-        description = (TextView) findViewById(R.id.description);
+        description = findViewById(R.id.description);
 
-        btngetcalldetails = (Button) findViewById(R.id.btngetcalldetails);
+        btngetcalldetails = findViewById(R.id.btngetcalldetails);
         btngetcalldetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class Sim_Des_Activity extends AppCompatActivity {
             }
         });
 
-        btnsiminquiry = (Button) findViewById(R.id.btnsiminquiry);
+        btnsiminquiry = findViewById(R.id.btnsiminquiry);
 
 
         btnsiminquiry.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class Sim_Des_Activity extends AppCompatActivity {
         adView1 = new AdView(this, getResources().getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView1);

@@ -58,7 +58,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
 
 
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
         // The key sent by Sim_Des_Activity. It is compared with equals, so it must match one of
         // the keys below exactly, including case, spaces and "/".
         String intent = getIntent().getStringExtra("offer");
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The divider is drawn between rows of the vertical list.
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Fixed size holds because the list is built once here and not changed afterwards.
@@ -216,7 +216,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
         adView1 = new AdView(this, getResources().getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView1);

@@ -103,7 +103,7 @@ public class Sim_card_Info_Activity extends AppCompatActivity {
                 getResources().getString(R.string.banner_placement_id),
                 AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // The banner area stays hidden unless onAdLoaded runs; on error it stays hidden and only a
