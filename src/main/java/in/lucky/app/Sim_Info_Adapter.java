@@ -57,8 +57,8 @@ public class Sim_Info_Adapter extends RecyclerView.Adapter<Sim_Info_Adapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        Sim_Card_Model simCardModels1 = simCardModels.get(position);
-        holder.simimg.setImageResource(simCardModels1.getImageId());
+        Sim_Card_Model simCardModel = simCardModels.get(position);
+        holder.simimg.setImageResource(simCardModel.getImageId());
     }
 
     @Override

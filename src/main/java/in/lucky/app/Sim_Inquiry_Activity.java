@@ -69,7 +69,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
 
         // The key sent by Sim_Des_Activity. It is compared with equals, so it must match one of
         // the keys below exactly, including case, spaces and "/".
-        String intent = getIntent().getStringExtra("offer");
+        String offer = getIntent().getStringExtra("offer");
         recyclerView = findViewById(R.id.recyclerView);
         // The divider is drawn between rows of the vertical list.
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -80,7 +80,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
 
         // Every branch builds the same six rows in the same order: recharge, main balance, SMS
         // balance, data balance, own number, helpline. Rows are shown in the order they are added.
-        if (intent.equals("airtel")) {
+        if (offer.equals("airtel")) {
 
             // The static list is replaced on each entry to this screen, so it always matches the
             // adapter set in the same branch.
@@ -94,7 +94,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("aircel")) {
+        } else if (offer.equals("aircel")) {
             offerModels = new ArrayList<>();
             offerModels.add(new OfferModel("How To Recharge : ", "*120*(16 digits code)#"));
             offerModels.add(new OfferModel("Main Balance Enquiry : ", "*123#"));
@@ -105,7 +105,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("idea")) {
+        } else if (offer.equals("idea")) {
             offerModels = new ArrayList<>();
             offerModels.add(new OfferModel("How To Recharge : ", "*124*(16 digits code)#"));
             offerModels.add(new OfferModel("Main Balance Enquiry : ", "*125#"));
@@ -116,7 +116,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("vodafone")) {
+        } else if (offer.equals("vodafone")) {
             offerModels = new ArrayList<>();
             offerModels.add(new OfferModel("How To Recharge : ", "*124*(16 digits code)#"));
             offerModels.add(new OfferModel("Main Balance Enquiry : ", "*111#"));
@@ -127,7 +127,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("telenor/uninor")) {
+        } else if (offer.equals("telenor/uninor")) {
             offerModels = new ArrayList<>();
             offerModels.add(new OfferModel("How To Recharge : ", "*140*(16 digits code)#"));
             offerModels.add(new OfferModel("Main Balance Enquiry : ", "*145# or *146#"));
@@ -138,7 +138,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("tata docomo")) {
+        } else if (offer.equals("tata docomo")) {
             offerModels = new ArrayList<>();
             offerModels.add(new OfferModel("How To Recharge : ", "*222*3*(16 digits code)#"));
             offerModels.add(new OfferModel("Main Balance Enquiry : ", "*222*2#"));
@@ -149,7 +149,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("jio")) {
+        } else if (offer.equals("jio")) {
             offerModels = new ArrayList<>();
             // The titles in this branch have no trailing " : " unlike the other branches, so they
             // display differently.
@@ -162,7 +162,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("bsnl")) {
+        } else if (offer.equals("bsnl")) {
             offerModels = new ArrayList<>();
             offerModels.add(new OfferModel("How To Recharge : ", "*123*(16 digits code)#"));
             offerModels.add(new OfferModel("Main Balance Enquiry : ", "*123#"));
@@ -173,7 +173,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
             madapter = new Enquiry_Adapter(this, offerModels);
             recyclerView.setAdapter(madapter);
 
-        } else if (intent.equals("videocon")) {
+        } else if (offer.equals("videocon")) {
             offerModels = new ArrayList<>();
             // Some values are free text, not a single code to dial: "or", "then press", "<16 digit
             // number>".
