@@ -50,8 +50,7 @@ public class Sim_Info_Adapter extends RecyclerView.Adapter<Sim_Info_Adapter.MyVi
         View view = LayoutInflater.from(context).inflate(R.layout.sim, null);
         // The listener is captured here, so a listener set after a holder is created never reaches
         // that holder.
-        MyViewHolder myViewHolder = new MyViewHolder(view,mlistener);
-        return myViewHolder;
+        return new MyViewHolder(view,mlistener);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class Sim_Inquiry_Activity extends AppCompatActivity {
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Fixed size holds because the list is built once here and not changed afterwards.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Every branch builds the same six rows in the same order: recharge, main balance, SMS
         // balance, data balance, own number, helpline. Rows are shown in the order they are added.
